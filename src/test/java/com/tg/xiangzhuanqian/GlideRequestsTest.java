@@ -109,7 +109,8 @@ public class GlideRequestsTest {
   public void loadsEveryModel() throws Exception {
     GlideRequests requests = requests();
     assertEquals(40, run(requests.load(bitmap)).getIntrinsicWidth());
-    assertEquals(40, run(requests.load(new BitmapDrawable(context.getResources(), bitmap))).getIntrinsicWidth());
+    Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+    assertEquals(40, run(requests.load(drawable)).getIntrinsicWidth());
     assertEquals(40, run(requests.load(png.getPath())).getIntrinsicWidth());
     assertEquals(40, run(requests.load(Uri.fromFile(png))).getIntrinsicWidth());
     assertEquals(40, run(requests.load(png)).getIntrinsicWidth());
