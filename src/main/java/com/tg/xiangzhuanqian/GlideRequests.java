@@ -174,7 +174,7 @@ public class GlideRequests extends RequestManager {
   @Override
   protected void setRequestOptions(@NonNull RequestOptions toSet) {
     if (toSet instanceof GlideOptions) {
-      // An existing GlideOptions is stored as passed, with no copy.
+      // An existing GlideOptions is handed on as it is; the base class stores a copy.
       super.setRequestOptions(toSet);
     } else {
       // Plain RequestOptions are applied onto a fresh GlideOptions, which takes over their
